@@ -739,8 +739,8 @@ public class candyadmob {
     }
 
     /**
-     * Chooses a rewarded slot by recorded position, then falls back to the first non-null slot in
-     * order.
+     * Chooses a rewarded slot by recorded position; only when that plays nothing does it fall back
+     * to the first non-null slot in order, so one call shows at most one ad.
      */
     public void playvideo() {
         log("playvideo  播放video");
@@ -753,9 +753,7 @@ public class candyadmob {
             playvideoEvent1();
         } else if (maxad == rewardedAdTHisIndex2 && rewardedAdTHis2 != null) {
             playvideoEvent2();
-        }
-
-        if (rewardedAdTHis != null) {
+        } else if (rewardedAdTHis != null) {
             playvideoEvent();
         } else if (rewardedAdTHis1 != null) {
             playvideoEvent1();
