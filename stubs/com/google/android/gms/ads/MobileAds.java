@@ -3,8 +3,6 @@
 package com.google.android.gms.ads;
 
 import android.content.Context;
-import android.os.Handler;
-import android.os.Looper;
 import android.util.Log;
 
 import com.google.android.gms.ads.initialization.InitializationStatus;
@@ -15,12 +13,11 @@ public class MobileAds {
     }
 
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
-        new Handler(Looper.getMainLooper()).post(
-                () -> listener.onInitializationComplete(new InitializationStatus()));
+        StandInAd.post(() -> listener.onInitializationComplete(new InitializationStatus()));
     }
 
     public static void openAdInspector(Context context, OnAdInspectorClosedListener listener) {
         Log.i(StandInAd.TAG, "ad inspector opened");
-        new Handler(Looper.getMainLooper()).post(() -> listener.onAdInspectorClosed(null));
+        StandInAd.post(() -> listener.onAdInspectorClosed(null));
     }
 }

@@ -67,7 +67,7 @@ public abstract class StandInAd {
         Log.i(TAG, getClass().getSimpleName() + " " + adUnitId + " " + what);
     }
 
-    private static void post(Runnable runnable) {
+    static void post(Runnable runnable) {
         new Handler(Looper.getMainLooper()).post(runnable);
     }
 }
