@@ -654,9 +654,10 @@ public class candyadmob {
                 // Each slot remembers the array position its current ad loaded from, and the slot
                 // with the highest position is shown; ties go to the earlier slot. Example: slot 0
                 // loaded from position 1 and slot 1 from position 2, so maxad is 2 and slot 1
-                // plays. Positions are not cleared when an ad is used, so a branch is taken only
-                // when its ad is non-null and its position equals the maximum.
-                int  maxad = Math.max(InsAdTHisIndex, Math.max(InsAdTHisIndex1, InsAdTHisIndex2));
+                // plays. Positions are not cleared when an ad is used, so only slots that hold an
+                // ad count toward the maximum, and a loaded ad is shown whatever the used slots held.
+                int  maxad = Math.max(interstitialAdThis != null ? InsAdTHisIndex : -1, Math.max(
+                        interstitialAdThis1 != null ? InsAdTHisIndex1 : -1, interstitialAdThis2 != null ? InsAdTHisIndex2 : -1));
                 if (maxad == InsAdTHisIndex && interstitialAdThis != null) {
                     interstitialAdThis.show(mActivity);
                     log("play ins 1   播放ins广告" );
