@@ -812,9 +812,7 @@ public class candyadmob {
                         create_Video_Ads();
                     }
                 });
-                Activity activityContext = mActivity;
-
-                rewardedAdTHis.show(activityContext, new OnUserEarnedRewardListener() {
+                rewardedAdTHis.show(mActivity, new OnUserEarnedRewardListener() {
                     @Override
                     public void onUserEarnedReward(RewardItem rewardItem) {
                         // Handle the reward.
@@ -882,9 +880,7 @@ public class candyadmob {
                         create_Video_Ads1();
                     }
                 });
-                Activity activityContext = mActivity;
-
-                rewardedAdTHis1.show(activityContext, new OnUserEarnedRewardListener() {
+                rewardedAdTHis1.show(mActivity, new OnUserEarnedRewardListener() {
                     @Override
                     public void onUserEarnedReward(RewardItem rewardItem) {
                         // Handle the reward.
@@ -932,9 +928,7 @@ public class candyadmob {
                         create_Video_Ads2();
                     }
                 });
-                Activity activityContext = mActivity;
-
-                rewardedAdTHis2.show(activityContext, new OnUserEarnedRewardListener() {
+                rewardedAdTHis2.show(mActivity, new OnUserEarnedRewardListener() {
                     @Override
                     public void onUserEarnedReward(RewardItem rewardItem) {
                         // Handle the reward.
